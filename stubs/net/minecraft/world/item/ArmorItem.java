@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ArmorItem.
+package net.minecraft.world.item;
+
+import net.minecraft.world.entity.EquipmentSlot;
+
+public class ArmorItem extends Item {
+    final EquipmentSlot slot;
+
+    public ArmorItem(EquipmentSlot slot) { this.slot = slot; }
+}

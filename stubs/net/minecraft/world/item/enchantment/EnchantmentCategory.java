@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's EnchantmentCategory, with Forge's create.
+package net.minecraft.world.item.enchantment;
+
+import java.util.function.Predicate;
+import net.minecraft.world.item.Item;
+
+public class EnchantmentCategory {
+    public static final EnchantmentCategory WEAPON = new EnchantmentCategory();
+    public static final EnchantmentCategory ARMOR = new EnchantmentCategory();
+    public static final EnchantmentCategory ARMOR_LEGS = new EnchantmentCategory();
+    public static final EnchantmentCategory ARMOR_FEET = new EnchantmentCategory();
+    public static final EnchantmentCategory BREAKABLE = new EnchantmentCategory();
+    public static final EnchantmentCategory BOW = new EnchantmentCategory();
+    public static final EnchantmentCategory DIGGER = new EnchantmentCategory();
+
+    public static EnchantmentCategory create(String name, Predicate<Item> delegate) { return new EnchantmentCategory(); }
+}
