@@ -1,8 +1,7 @@
 // Stand-in for Forge's DeferredRegister: resolves its entries when the registry event is posted on its bus.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraftforge.eventbus.EventBus;
 

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ServerLevel: records the particles sent.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.level.Level;
 

@@ -1,13 +1,10 @@
 // Stand-in for Minecraft's Entity: keeps its level, position, stacks and persistent data in plain fields.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -15,9 +12,7 @@ public class Entity {
     public enum RemovalReason { KILLED }
 
     public final Level f_19853_;
-    public double x;
-    public double y;
-    public double z;
+    public double x, y, z;
     public RemovalReason removed;
     final Map<EquipmentSlot, ItemStack> slots = new EnumMap<>(EquipmentSlot.class);
     private final CompoundTag persistentData = new CompoundTag();

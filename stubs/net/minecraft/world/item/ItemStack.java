@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's ItemStack: keeps its item, count, damage value and enchantments.
 package net.minecraft.world.item;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Consumer;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public class ItemStack {

@@ -5,13 +5,13 @@ import java.util.function.Predicate;
 import net.minecraft.world.item.Item;
 
 public class EnchantmentCategory {
-    public static final EnchantmentCategory WEAPON = new EnchantmentCategory();
-    public static final EnchantmentCategory ARMOR = new EnchantmentCategory();
-    public static final EnchantmentCategory ARMOR_LEGS = new EnchantmentCategory();
-    public static final EnchantmentCategory ARMOR_FEET = new EnchantmentCategory();
-    public static final EnchantmentCategory BREAKABLE = new EnchantmentCategory();
-    public static final EnchantmentCategory BOW = new EnchantmentCategory();
-    public static final EnchantmentCategory DIGGER = new EnchantmentCategory();
+    public static final EnchantmentCategory WEAPON = new EnchantmentCategory(),
+            ARMOR = new EnchantmentCategory(),
+            ARMOR_LEGS = new EnchantmentCategory(),
+            ARMOR_FEET = new EnchantmentCategory(),
+            BREAKABLE = new EnchantmentCategory(),
+            BOW = new EnchantmentCategory(),
+            DIGGER = new EnchantmentCategory();
 
     public static EnchantmentCategory create(String name, Predicate<Item> delegate) { return new EnchantmentCategory(); }
 }
