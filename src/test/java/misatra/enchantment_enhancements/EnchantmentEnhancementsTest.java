@@ -97,6 +97,7 @@ class EnchantmentEnhancementsTest {
         assertFalse(SICKLE.get().m_6081_(new ItemStack(new SwordItem())));
         assertTrue(WEIGHING.get().m_6081_(new ItemStack(new ArmorItem(FEET))));
         assertFalse(WEIGHING.get().m_6081_(new ItemStack(new ArmorItem(LEGS))));
+        assertTrue(SCARED.get().m_6081_(new ItemStack(new ArmorItem(LEGS))));
         assertTrue(RUSTING.get().m_6081_(new ItemStack(new Item())));
         assertEquals(30, MAGIC_PROTECTION.get().m_6183_(2));
         assertEquals(80, MAGIC_PROTECTION.get().m_6175_(2));

@@ -4,7 +4,9 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
-    final EquipmentSlot slot;
+    private final EquipmentSlot slot;
 
     public ArmorItem(EquipmentSlot slot) { this.slot = slot; }
+
+    public EquipmentSlot m_40402_() { return slot; }
 }

@@ -23,8 +23,6 @@ public class ItemStack {
 
     public int m_41613_() { return count; }
 
-    public EquipmentSlot getEquipmentSlot() { return item instanceof ArmorItem armor ? armor.slot : null; }
-
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) { damage += amount; }
 
     public void m_41663_(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }

@@ -287,7 +287,7 @@ public class EnchantmentEvents
             {
                 Map<Enchantment, Integer> enchant = EnchantmentHelper.m_44831_(stack);
 
-                if (stack.m_41720_() instanceof ArmorItem && stack.getEquipmentSlot() == EquipmentSlot.FEET)
+                if (stack.m_41720_() instanceof ArmorItem && ((ArmorItem) stack.m_41720_()).m_40402_() == EquipmentSlot.FEET)
                 {
                     if (enchant.containsKey(weighingEnchantment))
                     {
