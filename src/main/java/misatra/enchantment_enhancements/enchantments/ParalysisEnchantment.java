@@ -65,8 +65,8 @@ public class ParalysisEnchantment extends Enchantment {
      */
     @Override
     public void m_7677_(LivingEntity user, Entity target, int level) {
-        if (target instanceof LivingEntity) {
-            ((LivingEntity) target).m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 30));
+        if (target instanceof LivingEntity livingTarget) {
+            livingTarget.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 30));
         }
     }
 

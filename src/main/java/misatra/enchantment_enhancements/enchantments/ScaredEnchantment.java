@@ -61,7 +61,7 @@ public class ScaredEnchantment extends Enchantment {
      */
     @Override
     public boolean m_6081_(ItemStack stack) {
-        return (stack.m_41720_() instanceof ArmorItem) && (((ArmorItem) stack.m_41720_()).m_40402_() == EquipmentSlot.LEGS);
+        return stack.m_41720_() instanceof ArmorItem armor && armor.m_40402_() == EquipmentSlot.LEGS;
     }
 
     public int getBaseSpeedBoost() {

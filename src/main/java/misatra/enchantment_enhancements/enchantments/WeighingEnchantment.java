@@ -52,7 +52,7 @@ public class WeighingEnchantment extends Enchantment {
      */
     @Override
     public boolean m_6081_(ItemStack stack) {
-        return (stack.m_41720_() instanceof ArmorItem) && ((ArmorItem) stack.m_41720_()).m_40402_() == EquipmentSlot.FEET;
+        return stack.m_41720_() instanceof ArmorItem armor && armor.m_40402_() == EquipmentSlot.FEET;
     }
 
     /**

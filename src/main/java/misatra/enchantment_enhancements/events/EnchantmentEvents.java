@@ -111,9 +111,9 @@ public class EnchantmentEvents
 
             if (mainhandEnchants.containsKey(fadingEnchantment))
             {
-                if (target instanceof LivingEntity)
+                if (target instanceof LivingEntity livingTarget)
                 {
-                    ((LivingEntity) target).m_7292_(new MobEffectInstance(MobEffects.f_19609_,
+                    livingTarget.m_7292_(new MobEffectInstance(MobEffects.f_19609_,
                             fadingEnchantment.getInvisibleTimePerLevel() * mainhandEnchants.get(fadingEnchantment), 0));
                 }
             }
@@ -154,7 +154,7 @@ public class EnchantmentEvents
                 if (enchant.containsKey(berserkerEnchantment))
                 {
                     // Triggers at or below half of m_21233_, so exactly half qualifies.
-                    if (player.m_21223_() <= (player.m_21233_()) / 2)
+                    if (player.m_21223_() <= player.m_21233_() / 2)
                     {
                         // The amount is amount * base + amount * level * perLevel. For example,
                         // with amount 4, base 1.5, level 2 and perLevel 0.25, this gives 6 + 2 =
@@ -287,11 +287,11 @@ public class EnchantmentEvents
             {
                 Map<Enchantment, Integer> enchant = EnchantmentHelper.m_44831_(stack);
 
-                if (stack.m_41720_() instanceof ArmorItem && ((ArmorItem) stack.m_41720_()).m_40402_() == EquipmentSlot.FEET)
+                if (stack.m_41720_() instanceof ArmorItem armor && armor.m_40402_() == EquipmentSlot.FEET)
                 {
                     if (enchant.containsKey(weighingEnchantment))
                     {
-                        event.player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, (weighingEnchantment.getSlownessMultiplier())));
+                        event.player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, weighingEnchantment.getSlownessMultiplier()));
                     }
                 }
 
@@ -322,9 +322,9 @@ public class EnchantmentEvents
     public static void onEntityJoinWorld(EntityJoinLevelEvent event)
     {
         Entity joinedEntity = event.getEntity();
-        if (joinedEntity instanceof Arrow)
+        if (joinedEntity instanceof Arrow arrow)
         {
-            Entity shooter = ((Arrow) joinedEntity).m_19749_();
+            Entity shooter = arrow.m_19749_();
             if (shooter != null)
             {
                 // Every stack returned by m_6167_ of the shooter is checked, so the enchantment
