@@ -7,8 +7,8 @@ import net.minecraft.world.item.enchantment.EnchantmentCategory;
 
 public class DetonationEnchantment extends Enchantment {
 
-    private final float baseExplosionLevel = 1;
-    private final float explosionLevelAddPerLevel = 1;
+    private final float baseExplosionPower = 1;
+    private final float explosionPowerAddPerLevel = 1;
 
     public DetonationEnchantment() {
         super(Rarity.UNCOMMON, EnchantmentCategory.BREAKABLE, new EquipmentSlot[] {EquipmentSlot.CHEST, EquipmentSlot.FEET, EquipmentSlot.HEAD, EquipmentSlot.LEGS, EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND});
@@ -49,12 +49,12 @@ public class DetonationEnchantment extends Enchantment {
         return true;
     }
 
-    public float getBaseExplosionLevel() {
-        return this.baseExplosionLevel;
+    public float getBaseExplosionPower() {
+        return this.baseExplosionPower;
     }
 
-    public float getExplosionLevelAddPerLevel() {
-        return this.explosionLevelAddPerLevel;
+    public float getExplosionPowerAddPerLevel() {
+        return this.explosionPowerAddPerLevel;
     }
 
 }

@@ -7,11 +7,11 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
 
 /**
- * Boots-only curse exposing a slowness multiplier for other code.
+ * Boots-only curse exposing a slowness amplifier for other code.
  */
 public class WeighingEnchantment extends Enchantment {
 
-    private final int slownessMultiplier = 0;
+    private final int slownessAmplifier = 0;
 
     public WeighingEnchantment() {
         super(Rarity.VERY_RARE, EnchantmentCategory.ARMOR_FEET, new EquipmentSlot[] {EquipmentSlot.FEET});
@@ -56,10 +56,10 @@ public class WeighingEnchantment extends Enchantment {
     }
 
     /**
-     * Returns the stored multiplier, which is 0.
+     * Returns the stored amplifier, which is 0.
      */
-    public int getSlownessMultiplier() {
-        return this.slownessMultiplier;
+    public int getSlownessAmplifier() {
+        return this.slownessAmplifier;
     }
 
 }

@@ -260,7 +260,7 @@ public class EnchantmentEvents
                 // Explosion power is base + perLevel * level. With base 1, perLevel 1 and level 3,
                 // the power is 4.
                 world.m_254849_(itemEntity, itemEntity.m_20185_(), itemEntity.m_20186_(), itemEntity.m_20189_(),
-                        detonationEnchantment.getBaseExplosionLevel() + detonationEnchantment.getExplosionLevelAddPerLevel() *
+                        detonationEnchantment.getBaseExplosionPower() + detonationEnchantment.getExplosionPowerAddPerLevel() *
                                 enchant.get(detonationEnchantment), Level.ExplosionInteraction.TNT);
             }
 
@@ -291,7 +291,7 @@ public class EnchantmentEvents
                 {
                     if (enchant.containsKey(weighingEnchantment))
                     {
-                        event.player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, weighingEnchantment.getSlownessMultiplier()));
+                        event.player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, weighingEnchantment.getSlownessAmplifier()));
                     }
                 }
 
