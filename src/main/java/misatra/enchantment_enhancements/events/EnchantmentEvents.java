@@ -66,7 +66,8 @@ import net.minecraftforge.fml.common.Mod;
 public class EnchantmentEvents
 {
     /**
-     * Shared across handlers so the dodge roll does not build a new generator on every hit.
+     * Shared across handlers so the dodge and beheading rolls do not build a new generator each
+     * time.
      */
     private static final Random RANDOM = new Random();
 
@@ -188,8 +189,8 @@ public class EnchantmentEvents
                         // skipped for them.
                         if (target != null)
                         {
-                            // Reflected damage is perLevel * level * amount. With perLevel 0.1,
-                            // level 2 and amount 10, the source takes 2.
+                            // Reflected damage is perLevel * level * amount. With perLevel 0.25,
+                            // level 2 and amount 10, the source takes 5.
                             float amount = reflectionEnchantment.getDamagePerLevel() * enchant.get(reflectionEnchantment) * event.getAmount();
 
                             target.m_6469_(player.m_269291_().m_269374_(player), amount);
@@ -404,8 +405,7 @@ public class EnchantmentEvents
      */
     private static void spawnEntityHeadItem(LivingEntity target, int level)
     {
-        Random random = new Random();
-        int randomInt = random.nextInt(100);
+        int randomInt = RANDOM.nextInt(100);
 
         final BeheadingEnchantment beheading = (BeheadingEnchantment) EnchantmentRegistry.BEHEADING.get();
         int normalChance = level * beheading.getNormalHeadChance();
